@@ -1,0 +1,72 @@
+package ads;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.sdk.AppLovinSdk;
+import com.brinerex.kalyanmandirstitra.R;
+
+/**
+ * "Yes" finishes the host activity and "no" only closes the dialog. The native ad loads into the
+ * container after the SDK initializes.
+ */
+public final class ExitDialog extends Dialog implements View.OnClickListener {
+    public static final int FLAG;
+    public final Activity activity;
+    public Button noButton;
+    public MaxNativeAdLoader nativeAdLoader;
+    public MaxAd nativeAd;
+    public FrameLayout nativeAdContainer;
+    public Button yesButton;
+
+    static {
+        FLAG = 0;
+    }
+
+    public ExitDialog(Activity activity) {
+        super(activity);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.btn_no:
+                dismiss();
+                break;
+            case R.id.btn_yes:
+                this.activity.finish();
+                break;
+            default:
+                break;
+        }
+        // Runs for every click, so "yes" also dismisses before the activity finishes. On "no",
+        // dismiss runs a second time on an already dismissed dialog, which has no further effect.
+        dismiss();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView or the
+        // framework throws.
+        requestWindowFeature(1);
+        setContentView(R.layout.app_exit_dialog);
+        // The views exist only after setContentView; before that, findViewById returns null.
+        this.yesButton = (Button) findViewById(R.id.btn_yes);
+        this.noButton = (Button) findViewById(R.id.btn_no);
+        this.nativeAdContainer = (FrameLayout) findViewById(R.id.appLovinNative);
+        this.yesButton.setOnClickListener(this);
+        this.noButton.setOnClickListener(this);
+        Activity activity = this.activity;
+        // The mediation provider is set before initializeSdk so that initialization uses it.
+        AppLovinSdk.getInstance(activity).setMediationProvider("max");
+        AppLovinSdk.initializeSdk(activity, new androidx.core.view.inputmethod.b_2(this, 5));
+    }
+}
