@@ -78,19 +78,19 @@ public final class MultiPurposeHolder implements BannerListener, AppSetIdClient,
         boolean rtlStatusPadding = LayoutDirectionHelper.isRtl(view);
 
         // 7: system bars, 32: mandatory system gestures
-        Insets systemGestureInsets = windowInsets.d(7);
-        Insets navGestureInsets = windowInsets.d(32);
+        Insets systemGestureInsets = windowInsets.getInsets(7);
+        Insets navGestureInsets = windowInsets.getInsets(32);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
 
         BottomSheetBehavior behavior = c2.behavior;
-        behavior.w_3 = systemGestureInsets.b;
+        behavior.w_3 = systemGestureInsets.top;
 
 
         boolean bottomPaddingApplied = behavior.o;
         if (bottomPaddingApplied) {
-            behavior.v = windowInsets.f();
+            behavior.v = windowInsets.getSystemWindowInsetBottom();
             paddingBottom = behavior.v + holder.bottom;
         }
 
@@ -98,14 +98,14 @@ public final class MultiPurposeHolder implements BannerListener, AppSetIdClient,
         if (leftPaddingApplied) {
             // For example, start 16, end 8 and a left inset of 24 give 40 in LTR and 32 in RTL.
             paddingLeft = (rtlStatusPadding ? horizontalMarginPx : horizontalPaddingInPx)
-                    + systemGestureInsets.a;
+                    + systemGestureInsets.left;
         }
 
 
         boolean rightPaddingApplied = behavior.q;
         if (rightPaddingApplied) {
             paddingRight = (!rtlStatusPadding ? horizontalMarginPx : horizontalPaddingInPx)
-                    + systemGestureInsets.c;
+                    + systemGestureInsets.right;
         }
 
         // Margins are written, and layout requested, only when a value changes, so not every
@@ -115,19 +115,19 @@ public final class MultiPurposeHolder implements BannerListener, AppSetIdClient,
         ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
         boolean leftMarginApplied = behavior.s;
-        if (leftMarginApplied && mlp.leftMargin != systemGestureInsets.a) {
-            mlp.leftMargin = systemGestureInsets.a;
+        if (leftMarginApplied && mlp.leftMargin != systemGestureInsets.left) {
+            mlp.leftMargin = systemGestureInsets.left;
             shouldRequestLayout = true;
         }
         boolean rightMarginApplied = behavior.t;
-        if (rightMarginApplied && mlp.rightMargin != systemGestureInsets.c) {
-            mlp.rightMargin = systemGestureInsets.c;
+        if (rightMarginApplied && mlp.rightMargin != systemGestureInsets.right) {
+            mlp.rightMargin = systemGestureInsets.right;
             shouldRequestLayout = true;
         }
 
         boolean topMarginApplied = behavior.u;
-        if (topMarginApplied && mlp.topMargin != systemGestureInsets.b) {
-            mlp.topMargin = systemGestureInsets.b;
+        if (topMarginApplied && mlp.topMargin != systemGestureInsets.top) {
+            mlp.topMargin = systemGestureInsets.top;
             shouldRequestLayout = true;
         }
 
@@ -139,7 +139,7 @@ public final class MultiPurposeHolder implements BannerListener, AppSetIdClient,
 
         boolean applyScrimMargin = c2.applyGestureInset;
         if (applyScrimMargin) {
-            behavior.m = navGestureInsets.d;
+            behavior.m = navGestureInsets.bottom;
         }
         if (bottomPaddingApplied || applyScrimMargin) {
             behavior.I();

@@ -25,7 +25,7 @@ public class AppOpenManager implements LifecycleObserver, MaxAdListener {
     public final Context context;
 
     public AppOpenManager(Context mContext) {
-        ProcessLifecycleOwner.j.g.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         context = mContext;
 
         final int FLAG = BaseApplication.FLAG;

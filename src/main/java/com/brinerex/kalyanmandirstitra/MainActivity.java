@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
     public static final int INITIAL_VALUE = 0;
     public final Handler handler = new Handler();
     public ImageView conchImage, bellImage, playImage, backImage, forwardImage;
-    public MediaPlayer mediaPlayer, player, player1;
+    public MediaPlayer mainPlayer, conchPlayer, bellPlayer;
     public SeekBar seekBar;
     public TextView currentTimeText, totalTimeText;
     public int currentPosition = INITIAL_VALUE;
@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
     public StartAppAd startAppAd;
     public int pendingPosition = INITIAL_VALUE;
     public MaxNativeAdLoader nativeAdLoader;
-    public final a_2 runnable = new a_2(this, 4);
+    public final a_2 progressRunnable = new a_2(this, 4);
 
     // A helper method to format the time
     public static String formatTime(long milliseconds) {
@@ -83,17 +83,17 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
 
     // Update the progress bar and the current time text
     public final void updateProgress() {
-        if (mediaPlayer.isPlaying()) {
-            currentPosition = mediaPlayer.getCurrentPosition();
+        if (mainPlayer.isPlaying()) {
+            currentPosition = mainPlayer.getCurrentPosition();
             currentTimeText.setText(formatTime(currentPosition));
 
             // Update the progress bar
-            seekBar.setProgress(mediaPlayer.getCurrentPosition());
+            seekBar.setProgress(mainPlayer.getCurrentPosition());
             // Polls every 100 ms while playing, and the first call that finds the player stopped
             // ends the loop.
-            handler.postDelayed(runnable, 100);
+            handler.postDelayed(progressRunnable, 100);
         } else {
-            currentTimeText.removeCallbacks(runnable);
+            currentTimeText.removeCallbacks(progressRunnable);
         }
     }
 
@@ -107,13 +107,13 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
 
         // Fails fast with a NullPointerException if the theme gives no action bar, so the calls
         // below reuse it without a check.
-        Objects.requireNonNull(getSupportActionBar()).n(true);
-        getSupportActionBar().l(true);
-        getSupportActionBar().o(Html.fromHtml("<font color='#FFFFFF'>" + getString(R.string.app_name) + "</font>"));
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(Html.fromHtml("<font color='#FFFFFF'>" + getString(R.string.app_name) + "</font>"));
 
         Drawable upArrow = ContextCompat.getDrawable(MainActivity.this, R.drawable.abc_ic_ab_back_material);
         upArrow.setColorFilter(ContextCompat.getColor(this, R.color.colorAccent), PorterDuff.Mode.SRC_ATOP);
-        getSupportActionBar().m(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
         adContainer = findViewById(R.id.adView_container);
         Banner banner = new Banner(this);
@@ -148,16 +148,16 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
 
         // create() returns an already prepared player, so getDuration() works below without
         // prepare().
-        mediaPlayer = MediaPlayer.create(this, R.raw.kalyanmandir);
-        player1 = MediaPlayer.create(this, R.raw.bell);
-        player = MediaPlayer.create(this, R.raw.conch);
+        mainPlayer = MediaPlayer.create(this, R.raw.kalyanmandir);
+        bellPlayer = MediaPlayer.create(this, R.raw.bell);
+        conchPlayer = MediaPlayer.create(this, R.raw.conch);
 
-        mediaPlayer.setLooping(false);
-        player1.setLooping(false);
-        player.setLooping(false);
+        mainPlayer.setLooping(false);
+        bellPlayer.setLooping(false);
+        conchPlayer.setLooping(false);
 
         // The seek bar range is in milliseconds, so a progress value can go straight to seekTo().
-        seekBar.setMax(mediaPlayer.getDuration());
+        seekBar.setMax(mainPlayer.getDuration());
         // Nothing is playing yet, so this first call schedules no tick.
         updateProgress();
 
@@ -166,7 +166,7 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         conchImage.setOnClickListener(new SecondPlayPauseListener(this));
         backImage.setOnClickListener(new SeekClickListener(this, 0));
         forwardImage.setOnClickListener(new SeekClickListener(this, 1));
-        mediaPlayer.setOnCompletionListener(new CompletionListener(this));
+        mainPlayer.setOnCompletionListener(new CompletionListener(this));
         // The callback field is assigned during construction, so it is set before onCreate
         // registers it.
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
@@ -180,8 +180,8 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         // Returning true consumes the back key, so the default back handling does not run for it.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Pending ticks are removed before release, so none queries a released player.
-            handler.removeCallbacks(runnable);
-            mediaPlayer.release();
+            handler.removeCallbacks(progressRunnable);
+            mainPlayer.release();
             finish();
             return true;
         }
@@ -201,8 +201,8 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         switch (item.getItemId()) {
             // The action-bar up button does the same as the back key.
             case android.R.id.home:
-                handler.removeCallbacks(runnable);
-                mediaPlayer.release();
+                handler.removeCallbacks(progressRunnable);
+                mainPlayer.release();
                 finish();
                 return true;
             case R.id.rateus:
@@ -235,7 +235,7 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (mediaPlayer != null) mediaPlayer.release();
+        if (mainPlayer != null) mainPlayer.release();
     }
 
     // Handle the progress bar change
@@ -243,8 +243,8 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only user drags seek, so the setProgress() calls from updateProgress() do not seek the
         // player back.
-        if (fromUser) mediaPlayer.seekTo(progress);
-        else if (mediaPlayer == null) {
+        if (fromUser) mainPlayer.seekTo(progress);
+        else if (mainPlayer == null) {
             Toast.makeText(getApplicationContext(), "Media is not running", Toast.LENGTH_SHORT).show();
             this.seekBar.setProgress(0);
         }

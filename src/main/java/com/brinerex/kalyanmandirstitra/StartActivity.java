@@ -31,7 +31,7 @@ public class StartActivity extends AppCompatActivity {
 
 
     public MaxAd nativeAd;
-    public FrameLayout rl;
+    public FrameLayout adContainer;
 
     public MaxInterstitialAd interstitialAd;
     public StartAppAd startAppAd;
@@ -135,13 +135,13 @@ public class StartActivity extends AppCompatActivity {
         setContentView(R.layout.activity_start);
 
         // requireNonNull throws if the theme provides no support action bar.
-        Objects.requireNonNull(getSupportActionBar()).i();
+        Objects.requireNonNull(getSupportActionBar()).hide();
 
         StartAppAd.disableSplash();
 
         exitDialog = new ExitDialog(this);
 
-        rl = (FrameLayout) findViewById(R.id.adView_container);
+        adContainer = (FrameLayout) findViewById(R.id.adView_container);
 
         int h = BaseApplication.FLAG;
 

@@ -1,0 +1,19 @@
+package androidx.arch.core.executor;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Kind 5 runs each task at once on the calling thread.
+ */
+public final class a_2 implements Executor {
+    public final int kind;
+
+    public a_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void execute(Runnable task) {
+        task.run();
+    }
+}

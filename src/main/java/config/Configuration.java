@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * A configuration that ConfigHolder keeps.
+ */
+public interface Configuration {
+}

@@ -1,0 +1,7 @@
+package proto;
+
+/**
+ * A message that a ProtoSchema writes.
+ */
+public interface ProtoMessage {
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx DeviceProfileWriter: only the diagnostics callback it reports through.
+package androidx.profileinstaller;
+
+public class DeviceProfileWriter {
+    public final ProfileInstaller.DiagnosticsCallback b;
+
+    public DeviceProfileWriter(ProfileInstaller.DiagnosticsCallback callback) {
+        this.b = callback;
+    }
+}
