@@ -2,27 +2,29 @@
 // One instance per application (so one per process on a device).
 package com.applovin.sdk;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public class AppLovinSdk {
     public interface SdkInitializationListener {
         void onSdkInitialized(AppLovinSdkConfiguration configuration);
     }
 
-    private static AppLovinSdk instance;
-    private final Context application;
+    private static final Map<Context, AppLovinSdk> instances = new WeakHashMap<>();
     private String mediationProvider;
     private boolean initialized;
 
-    private AppLovinSdk(Context application) {
-        this.application = application;
-    }
+    private AppLovinSdk() {}
 
     public static synchronized AppLovinSdk getInstance(Context context) {
-        Context application = context.getApplicationContext();
-        if (instance == null || instance.application != application) instance = new AppLovinSdk(application);
+        Context application = context instanceof Application ? context : context.getApplicationContext();
+        AppLovinSdk instance = instances.get(application);
+        if (instance == null) instances.put(application, instance = new AppLovinSdk());
         return instance;
     }
 

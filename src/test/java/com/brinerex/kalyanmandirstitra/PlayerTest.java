@@ -1,0 +1,154 @@
+package com.brinerex.kalyanmandirstitra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.ImageView;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTest {
+
+    private MainActivity activity;
+    private final ShadowLooper looper = shadowOf(Looper.getMainLooper());
+
+    @Before
+    public void open() throws Exception {
+        AppHost.prepare();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        looper.idle();
+    }
+
+    @Test
+    public void playTogglesTrackIconTimesAndTicksWhilePlaying() {
+        assertEquals(3000, activity.seekBar.getMax());
+        activity.playImage.performClick();
+        assertTrue(activity.mainPlayer.isPlaying());
+        assertEquals(R.mipmap.pause, icon(activity.playImage));
+        assertEquals("00:03", activity.totalTimeText.getText().toString());
+        assertEquals("00:00", activity.currentTimeText.getText().toString());
+
+        looper.idleFor(Duration.ofMillis(1050));
+        assertEquals("00:01", activity.currentTimeText.getText().toString());
+        assertTrue(activity.seekBar.getProgress() >= 1000);
+
+        activity.playImage.performClick();
+        assertFalse(activity.mainPlayer.isPlaying());
+        assertEquals(R.mipmap.play, icon(activity.playImage));
+        looper.idleFor(Duration.ofMillis(200));
+        assertFalse(activity.handler.hasCallbacks(activity.progressRunnable));
+
+        activity.onProgressChanged(activity.seekBar, 2500, true);
+        looper.idle();
+        assertEquals(2500, activity.mainPlayer.getCurrentPosition());
+        activity.onProgressChanged(activity.seekBar, 100, false);
+        looper.idle();
+        assertEquals(2500, activity.mainPlayer.getCurrentPosition());
+    }
+
+    @Test
+    public void bellAndConchEachToggleTheirOwnSound() {
+        activity.bellImage.performClick();
+        assertTrue(activity.bellPlayer.isPlaying());
+        assertFalse(activity.conchPlayer.isPlaying());
+        activity.conchImage.performClick();
+        assertTrue(activity.conchPlayer.isPlaying());
+        activity.bellImage.performClick();
+        assertFalse(activity.bellPlayer.isPlaying());
+        assertTrue(activity.conchPlayer.isPlaying());
+        activity.conchImage.performClick();
+        assertFalse(activity.conchPlayer.isPlaying());
+    }
+
+    @Test
+    public void skipsAreClampedToTheTrackAndEverySeventhShowsAnAd() {
+        activity.mainPlayer.seekTo(2000);
+        looper.idle();
+        activity.backImage.performClick();
+        looper.idle();
+        assertEquals(0, activity.mainPlayer.getCurrentPosition());
+        activity.forwardImage.performClick();
+        looper.idle();
+        assertEquals(3000, activity.mainPlayer.getCurrentPosition());
+        for (int press = 3; press <= 6; press++) {
+            (press % 2 == 0 ? activity.forwardImage : activity.backImage).performClick();
+        }
+        looper.idle();
+        assertTrue(activity.interstitialAd.isReady());
+        activity.backImage.performClick();
+        assertFalse(activity.interstitialAd.isReady());
+        assertEquals(0, activity.pendingPosition);
+    }
+
+    @Test
+    public void completionStartsOverShowsAnAdAndShowsPlay() {
+        activity.interstitialAd = new MaxInterstitialAd("not loaded", activity);
+        activity.playImage.performClick();
+        looper.idleFor(Duration.ofMillis(3050));
+        assertTrue(activity.mainPlayer.isPlaying());
+        assertTrue(activity.mainPlayer.getCurrentPosition() < 1000);
+        assertFalse(activity.startAppAd.showAd());
+        assertEquals(R.mipmap.play, icon(activity.playImage));
+    }
+
+    @Test
+    public void backKeyDispatcherAndUpButtonReleaseThePlayerAndFinish() {
+        MainActivity byKey = activity;
+        byKey.playImage.performClick();
+        byKey.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertClosed(byKey);
+
+        MainActivity byDispatcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+        byDispatcher.playImage.performClick();
+        byDispatcher.getOnBackPressedDispatcher().onBackPressed();
+        assertClosed(byDispatcher);
+
+        MainActivity byUp = Robolectric.buildActivity(MainActivity.class).setup().get();
+        byUp.playImage.performClick();
+        shadowOf(byUp).clickMenuItem(android.R.id.home);
+        assertClosed(byUp);
+    }
+
+    @Test
+    public void menuRatesAndShares() {
+        String details = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
+        shadowOf(activity).clickMenuItem(R.id.shareapp);
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Hey, Download this awesome app of Kalyan Mandir Stotra from Play Store \n" + details,
+                share.getStringExtra(Intent.EXTRA_TEXT));
+
+        shadowOf(activity).clickMenuItem(R.id.rateus);
+        assertEquals("market://details?id=" + activity.getPackageName(),
+                shadowOf(activity).getNextStartedActivity().getData().toString());
+        StartScreenTest.withOnlyWebHandler(details);
+        shadowOf(activity).clickMenuItem(R.id.rateus);
+        assertEquals(details, shadowOf(activity).getNextStartedActivity().getData().toString());
+    }
+
+    private static void assertClosed(MainActivity activity) {
+        assertFalse(activity.handler.hasCallbacks(activity.progressRunnable));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mainPlayer).getState());
+        assertTrue(activity.isFinishing());
+    }
+
+    private static int icon(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+}
