@@ -38,11 +38,11 @@ public class PlayerTest {
 
     @Test
     public void playTogglesTrackIconTimesAndTicksWhilePlaying() {
-        assertEquals(3000, activity.seekBar.getMax());
+        assertEquals(25000, activity.seekBar.getMax());
         activity.playImage.performClick();
         assertTrue(activity.mainPlayer.isPlaying());
         assertEquals(R.mipmap.pause, icon(activity.playImage));
-        assertEquals("00:03", activity.totalTimeText.getText().toString());
+        assertEquals("00:25", activity.totalTimeText.getText().toString());
         assertEquals("00:00", activity.currentTimeText.getText().toString());
 
         looper.idleFor(Duration.ofMillis(1050));
@@ -78,21 +78,19 @@ public class PlayerTest {
     }
 
     @Test
-    public void skipsAreClampedToTheTrackAndEverySeventhShowsAnAd() {
-        activity.mainPlayer.seekTo(2000);
+    public void skipsGoTwelveBackAndTenForwardWithinTheTrackAndEverySeventhShowsAnAd() {
+        activity.mainPlayer.seekTo(20000);
         looper.idle();
-        activity.backImage.performClick();
-        looper.idle();
-        assertEquals(0, activity.mainPlayer.getCurrentPosition());
-        activity.forwardImage.performClick();
-        looper.idle();
-        assertEquals(3000, activity.mainPlayer.getCurrentPosition());
-        for (int press = 3; press <= 6; press++) {
-            (press % 2 == 0 ? activity.forwardImage : activity.backImage).performClick();
+        ImageView back = activity.backImage, forward = activity.forwardImage;
+        ImageView[] presses = {back, forward, forward, back, back, back};
+        int[] positions = {8000, 18000, 25000, 13000, 1000, 0};
+        for (int i = 0; i < presses.length; i++) {
+            presses[i].performClick();
+            looper.idle();
+            assertEquals(positions[i], activity.mainPlayer.getCurrentPosition());
         }
-        looper.idle();
         assertTrue(activity.interstitialAd.isReady());
-        activity.backImage.performClick();
+        forward.performClick();
         assertFalse(activity.interstitialAd.isReady());
         assertEquals(0, activity.pendingPosition);
     }
@@ -101,7 +99,7 @@ public class PlayerTest {
     public void completionStartsOverShowsAnAdAndShowsPlay() {
         activity.interstitialAd = new MaxInterstitialAd("not loaded", activity);
         activity.playImage.performClick();
-        looper.idleFor(Duration.ofMillis(3050));
+        looper.idleFor(Duration.ofMillis(25050));
         assertTrue(activity.mainPlayer.isPlaying());
         assertTrue(activity.mainPlayer.getCurrentPosition() < 1000);
         assertFalse(activity.startAppAd.showAd());
