@@ -8,16 +8,14 @@ public final class StatusException extends Exception {
 
     public StatusException(int code, String message) {
         super(code + ": " + message);
-        this.status = new Status(code, message);
+        this.status = new Status(code);
     }
 
     public static final class Status {
         public final int code;
-        public final String message;
 
-        public Status(int code, String message) {
+        public Status(int code) {
             this.code = code;
-            this.message = message;
         }
     }
 }

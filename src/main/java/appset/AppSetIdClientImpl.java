@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.gms.appset.AppSet;
 import com.google.android.gms.appset.AppSetIdClient;
 import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -14,7 +15,7 @@ import availability.AvailabilityChecker;
 
 /**
  * Asks the Google Play services for the app set ID. Without the services it fails with status 17
- * (API not connected).
+ * (API not connected); the services' own failures are passed on with their status codes.
  */
 public final class AppSetIdClientImpl implements AppSetIdClient, ApiClient {
     public static final int REQUIRED_VERSION = 212800000;
@@ -37,6 +38,10 @@ public final class AppSetIdClientImpl implements AppSetIdClient, ApiClient {
         if (checker.getAvailability(context, getRequiredVersion()) != 0) {
             return Tasks.forException(new StatusException(17, "Google Play services are unavailable"));
         }
-        return AppSet.getClient(context).getAppSetIdInfo();
+        return AppSet.getClient(context).getAppSetIdInfo().continueWithTask(task -> {
+            Exception failure = task.getException();
+            return failure instanceof ApiException ? Tasks.forException(new StatusException(
+                    ((ApiException) failure).getStatusCode(), failure.getMessage())) : task;
+        });
     }
 }

@@ -6,7 +6,6 @@ package media;
 public final class OutputDevice {
     public static final int STATUS_NONE = 1;
     public static final int STATUS_UNKNOWN = 2;
-    public static final int STATUS_CONNECTED = 3;
 
     public static int status = STATUS_UNKNOWN;
 }

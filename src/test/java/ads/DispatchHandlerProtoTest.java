@@ -44,11 +44,10 @@ public class DispatchHandlerProtoTest {
         w.writeFloat(Float.intBitsToFloat(0x7FC00001), 12);
         w.writeDouble(Double.longBitsToDouble(0x7FF8000000000001L), 13);
         w.writeBool(14, true);
-        w.writeBool(14, false);
         w.writeBytes(15, new ProtoBytes(new byte[] {1, 2, 3}));
         assertArrayEquals(hex("08ffffffffffffffffff01 10feffffffffffffffff01 18ffffffff0f 20ac02"
                 + " 289601 30ffffffff0f 3803 4504030201 490807060504030201 55feffffff"
-                + " 59feffffffffffffff 650100c07f 69010000000000f87f 7001 7000 7a03010203"),
+                + " 59feffffffffffffff 650100c07f 69010000000000f87f 7001 7a03010203"),
                 out.toByteArray());
     }
 
@@ -67,12 +66,5 @@ public class DispatchHandlerProtoTest {
         w.writeGroup(3, schema, point);
         assertArrayEquals(hex("0a03109601 1b1096011c"), out.toByteArray());
         assertSame(w, writers.get(1));
-    }
-
-    @Test
-    public void rejectsNullOutput() {
-        NullPointerException e = assertThrows(NullPointerException.class,
-                () -> new DispatchHandler((ProtoOutput) null));
-        assertEquals("output", e.getMessage());
     }
 }

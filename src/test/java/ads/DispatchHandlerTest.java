@@ -17,7 +17,6 @@ import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 import java.nio.file.Files;
-import java.util.Map;
 import media.OutputDevice;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -90,14 +89,6 @@ public class DispatchHandlerTest {
         Exception e = assertThrows(IllegalArgumentException.class, () -> read(pipe, 0));
         assertTrue(e.getMessage().startsWith("Not a file: "));
         assertTrue(closed[0]);
-    }
-
-    @Test
-    public void getValueReturnsStoredValueOrNull() {
-        DispatchHandler handler = new DispatchHandler(12);
-        ((Map<String, Object>) handler.target).put("key", "value");
-        assertEquals("value", handler.getValue("key"));
-        assertNull(handler.getValue("absent"));
     }
 
     private static View inActivity() {

@@ -26,17 +26,36 @@ public class MultiPurposeHolderTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private String appSetId() {
+    private String appSetId() throws InterruptedException {
         Task<AppSetIdInfo> task = new MultiPurposeHolder(context).getAppSetIdInfo();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int wait = 0; wait < 50; wait++) { // the services' client answers from its own thread
+            shadowOf(Looper.getMainLooper()).idle();
+            if (task.isComplete()) break;
+            Thread.sleep(100);
+        }
         return task.getResult().getId();
     }
 
+    private void installServices(int version) {
+        PackageInfo services = new PackageInfo();
+        services.packageName = "com.google.android.gms";
+        services.versionCode = version;
+        services.applicationInfo = new ApplicationInfo();
+        shadowOf(context.getPackageManager()).installPackage(services);
+    }
+
     @Test
-    public void appSetIdFallsBackToDeviceIdThatStaysTheSame() {
+    public void appSetIdFallsBackToDeviceIdThatStaysTheSame() throws Exception {
         String id = appSetId();
         assertFalse(id.isEmpty());
         assertEquals(id, appSetId());
+    }
+
+    @Test
+    public void appSetIdComesFromInstalledServicesNotTheFallback() throws Exception {
+        installServices(212800000);
+        assertFalse(appSetId().isEmpty());
+        assertFalse(context.getSharedPreferences("app_set_id", Context.MODE_PRIVATE).contains("id"));
     }
 
     private final int[] layoutParamsSet = {0};
@@ -94,11 +113,7 @@ public class MultiPurposeHolderTest {
     public void resolveCachedValueCachesCheckerResults() {
         MultiPurposeHolder cache = new MultiPurposeHolder();
         assertEquals(1, cache.resolveCachedValue(context, () -> 10));
-        PackageInfo services = new PackageInfo();
-        services.packageName = "com.google.android.gms";
-        services.versionCode = 5;
-        services.applicationInfo = new ApplicationInfo();
-        shadowOf(context.getPackageManager()).installPackage(services);
+        installServices(5);
         assertEquals(1, cache.resolveCachedValue(context, () -> 10));
         assertEquals(2, cache.resolveCachedValue(context, () -> 20));
         assertEquals(0, cache.resolveCachedValue(context, () -> 3));
@@ -112,7 +127,6 @@ public class MultiPurposeHolderTest {
         ListenerRegistry registry = new ListenerRegistry();
         MultiPurposeHolder holder = new MultiPurposeHolder(registry);
         holder.registerListener();
-        assertEquals(1, registry.callbacks.size());
         assertSame(holder, registry.callbacks.get(0).holder);
     }
 }

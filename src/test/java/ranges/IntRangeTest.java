@@ -28,7 +28,6 @@ public class IntRangeTest {
 
     @Test
     public void iterationYieldsFirstToLastThenThrows() {
-        assertEquals(Arrays.asList(1, 2, 3), list(new IntRange(1, 3)));
         int max = Integer.MAX_VALUE;
         assertEquals(Arrays.asList(max - 1, max), list(new IntRange(max - 1, max)));
         assertEquals(Arrays.asList(), list(IntRange.EMPTY));

@@ -16,7 +16,6 @@ public class AppLovinSdk {
     }
 
     private static final Map<Context, AppLovinSdk> instances = new WeakHashMap<>();
-    private String mediationProvider;
     private boolean initialized;
 
     private AppLovinSdk() {}
@@ -28,9 +27,7 @@ public class AppLovinSdk {
         return instance;
     }
 
-    public void setMediationProvider(String provider) {
-        mediationProvider = provider;
-    }
+    public void setMediationProvider(String provider) {}
 
     public boolean isInitialized() {
         return initialized;
@@ -40,7 +37,7 @@ public class AppLovinSdk {
         AppLovinSdk sdk = getInstance(context);
         new Handler(Looper.getMainLooper()).post(() -> {
             sdk.initialized = true;
-            if (listener != null) listener.onSdkInitialized(new AppLovinSdkConfiguration(sdk.mediationProvider));
+            if (listener != null) listener.onSdkInitialized(new AppLovinSdkConfiguration());
         });
     }
 }

@@ -1,10 +1,4 @@
-// Stand-in for AppLovin's AppLovinSdkConfiguration: holds the mediation provider name only.
+// Stand-in for AppLovin's AppLovinSdkConfiguration: what an initialized SDK hands its listener.
 package com.applovin.sdk;
 
-public class AppLovinSdkConfiguration {
-    private final String mediationProvider;
-
-    AppLovinSdkConfiguration(String mediationProvider) {
-        this.mediationProvider = mediationProvider;
-    }
-}
+public class AppLovinSdkConfiguration {}

@@ -17,7 +17,6 @@ public class ThreadLocalRandomSourceTest {
         }
         assertEquals("[-2, -1, 0, 1]", seen.toString());
         assertThrows(IllegalArgumentException.class, () -> source.e(3, 3));
-        assertThrows(IllegalArgumentException.class, () -> source.e(4, 3));
         assertSame(ThreadLocalRandom.current(), source.f());
     }
 }

@@ -9,7 +9,6 @@ import com.applovin.mediation.MaxAd;
 public class MaxNativeAdLoader {
     private final Context context;
     private MaxNativeAdListener listener;
-    private MaxAd current;
 
     public MaxNativeAdLoader(String adUnitId, Context context) {
         this.context = context;
@@ -21,12 +20,9 @@ public class MaxNativeAdLoader {
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            current = new MaxAd() {};
-            if (listener != null) listener.onNativeAdLoaded(new MaxNativeAdView(context), current);
+            if (listener != null) listener.onNativeAdLoaded(new MaxNativeAdView(context), new MaxAd() {});
         });
     }
 
-    public void destroy(MaxAd ad) {
-        if (ad == current) current = null;
-    }
+    public void destroy(MaxAd ad) {}
 }

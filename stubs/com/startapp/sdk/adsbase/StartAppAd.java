@@ -1,4 +1,4 @@
-// Stand-in for Start.io's StartAppAd: no network; a load completes on the main looper, a show consumes it.
+// Stand-in for StartApp's StartAppAd: no network; a load completes on the main looper, a show consumes it.
 package com.startapp.sdk.adsbase;
 
 import android.content.Context;

@@ -55,7 +55,12 @@ public class AdsTest {
         assertTrue(activity.interstitialAd.isReady());
         activity.interstitialAd.showAd();
         activity.interstitialAd.showAd();
+        for (int task = 0; task < 4; task++) {
+            looper.runOneTask(); // displayed, hidden, display failure, then the hidden ad's reload
+        }
+        activity.savedPosition = 5;
         looper.idle();
+        assertEquals(0, activity.savedPosition); // the display failure's own reload loaded too
         assertTrue(activity.interstitialAd.isReady());
 
         DispatchHandler listener = new DispatchHandler(activity, 0);

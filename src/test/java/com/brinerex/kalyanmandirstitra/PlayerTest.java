@@ -129,7 +129,8 @@ public class PlayerTest {
         String details = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
         shadowOf(activity).clickMenuItem(R.id.shareapp);
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("Hey, Download this awesome app of Kalyan Mandir Stotra from Play Store \n" + details,
+        assertEquals("Hey, Download this awesome app of " + activity.getString(R.string.app_name)
+                + " from Play Store \n" + details,
                 share.getStringExtra(Intent.EXTRA_TEXT));
 
         shadowOf(activity).clickMenuItem(R.id.rateus);

@@ -10,9 +10,6 @@ public class BottomSheetBehavior {
     public int peekHeight;
     public int calculatedPeekHeight;
 
-    public BottomSheetBehavior() {
-    }
-
     // Peek height = base peek height lifted above the bottom inset and the gesture area.
     public void I() {
         calculatedPeekHeight = peekHeight + v + m;

@@ -4,9 +4,6 @@ package com.smaato.sdk.interstitial.view;
 import android.app.Activity;
 
 public class InterstitialAdDelegate {
-    public InterstitialAdDelegate() {
-    }
-
     public static void o(InterstitialAdDelegate delegate, Activity activity, int orientation) {
         activity.setRequestedOrientation(orientation);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Start.io's Banner: no network and no fill; each request posts onFailedToReceiveAd.
+// Stand-in for StartApp's Banner: no network and no fill; each request posts onFailedToReceiveAd.
 package com.startapp.sdk.ads.banner;
 
 import android.content.Context;

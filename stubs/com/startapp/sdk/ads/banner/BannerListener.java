@@ -1,4 +1,4 @@
-// Stand-in for Start.io's BannerListener.
+// Stand-in for StartApp's BannerListener.
 package com.startapp.sdk.ads.banner;
 
 import android.view.View;
