@@ -19,7 +19,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
     public final void onCompletion(MediaPlayer mp) {
         MainActivity activity = this.activity;
         // After completion isPlaying is normally false, so start() plays the track again from the
-        // beginning.
+        // beginning, and the icon shows pause.
         if (activity.mainPlayer != null && activity.mainPlayer.isPlaying()) {
             activity.mainPlayer.pause();
         }
@@ -35,7 +35,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
         } catch (Exception error) {
             error.printStackTrace();
         }
-        int resId = R.mipmap.play;;
+        int resId = R.mipmap.pause;;
         activity.playImage.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), resId));
     }
 }

@@ -18,7 +18,7 @@ public final class MainPlayPauseListener implements View.OnClickListener {
         // Toggles bellPlayer. Starting after a pause resumes from the paused position.
         if (activity.bellPlayer != null && activity.bellPlayer.isPlaying()) {
             activity.bellPlayer.pause();
-        } else {
+        } else if (activity.bellPlayer != null) {
             activity.bellPlayer.start();
         }
     }

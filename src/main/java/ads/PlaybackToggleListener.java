@@ -18,7 +18,7 @@ public final class PlaybackToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity activity = this.activity;
-        if (activity.mainPlayer == null || !activity.mainPlayer.isPlaying()) {
+        if (activity.mainPlayer != null && !activity.mainPlayer.isPlaying()) {
             // Not playing — start
             activity.mainPlayer.start();
             // The labels and seek bar are filled now, so they are correct before the first
@@ -33,7 +33,7 @@ public final class PlaybackToggleListener implements View.OnClickListener {
             // paused.
             int pauseResId = R.mipmap.pause;
             activity.playImage.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), pauseResId));
-        } else {
+        } else if (activity.mainPlayer != null) {
             // Playing — pause
             activity.mainPlayer.pause();
             int playResId = R.mipmap.play;

@@ -18,7 +18,7 @@ public final class SecondPlayPauseListener implements View.OnClickListener {
         // Toggles conchPlayer. Starting after a pause resumes from the paused position.
         if (activity.conchPlayer != null && activity.conchPlayer.isPlaying()) {
             activity.conchPlayer.pause();
-        } else {
+        } else if (activity.conchPlayer != null) {
             activity.conchPlayer.start();
         }
     }

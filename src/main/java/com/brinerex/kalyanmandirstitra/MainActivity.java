@@ -235,7 +235,10 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(progressRunnable);
         if (mainPlayer != null) mainPlayer.release();
+        if (bellPlayer != null) bellPlayer.release();
+        if (conchPlayer != null) conchPlayer.release();
     }
 
     // Handle the progress bar change

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.ImageView;
@@ -18,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -26,13 +26,14 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private final ShadowLooper looper = shadowOf(Looper.getMainLooper());
 
     @Before
     public void open() throws Exception {
         AppHost.prepare();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
         looper.idle();
     }
 
@@ -96,14 +97,23 @@ public class PlayerTest {
     }
 
     @Test
-    public void completionStartsOverShowsAnAdAndShowsPlay() {
+    public void completionStartsOverShowsAnAdAndShowsPause() {
         activity.interstitialAd = new MaxInterstitialAd("not loaded", activity);
         activity.playImage.performClick();
         looper.idleFor(Duration.ofMillis(25050));
         assertTrue(activity.mainPlayer.isPlaying());
         assertTrue(activity.mainPlayer.getCurrentPosition() < 1000);
         assertFalse(activity.startAppAd.showAd());
-        assertEquals(R.mipmap.play, icon(activity.playImage));
+        assertEquals(R.mipmap.pause, icon(activity.playImage));
+    }
+
+    @Test
+    public void destroyWhilePlayingStopsTicksAndReleasesBellAndConch() {
+        activity.playImage.performClick();
+        controller.destroy();
+        assertFalse(activity.handler.hasCallbacks(activity.progressRunnable));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.bellPlayer).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.conchPlayer).getState());
     }
 
     @Test
