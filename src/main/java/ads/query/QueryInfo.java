@@ -9,7 +9,7 @@ public final class QueryInfo {
   public final String token;
 
   public QueryInfo(String token) {
-    this.token = androidx.activity.result.a_2.C("UnityScar", token);
+    this.token = "UnityScar" + token;
   }
 
   public String getToken() {

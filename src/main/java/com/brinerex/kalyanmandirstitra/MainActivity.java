@@ -72,13 +72,13 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         // The hours part appears only when hours > 0, so 65000 ms gives minutes 1 and seconds 5
         // with no hours field.
         String time = hours > 0 ? hours + ":" : "";
-        // Values under 10 are passed with a "0" prefix.
+        // Values under 10 get a "0" prefix.
         String secondsText = seconds < 10
-                ? androidx.activity.result.a_2.e("0", seconds)
-                : androidx.activity.result.a_2.e("", seconds);
+                ? "0" + seconds
+                : String.valueOf(seconds);
         return time + (minutes < 10
-                ? androidx.activity.result.a_2.e("0", minutes)
-                : androidx.activity.result.a_2.e("", minutes)) + ":" + secondsText;
+                ? "0" + minutes
+                : String.valueOf(minutes)) + ":" + secondsText;
     }
 
     // Update the progress bar and the current time text
