@@ -371,14 +371,14 @@ public final class DispatchHandler implements MaxAdListener, com.google.android.
                 // new Handler() binds to the calling thread's Looper, so this callback must arrive
                 // on a Looper thread.
                 new Handler().postDelayed(
-                    new androidx.lifecycle.a_2(this, 5), delay);
+                    new DelayedTask(this, 5), delay);
                 break;
             default:
                 StartActivity startActivity = (StartActivity) this.target;
                 retries = ++startActivity.count;
                 delay = TimeUnit.SECONDS.toMillis((long)Math.pow(2.0D, Math.min(6, retries)));
                 new Handler().postDelayed(
-                    new androidx.lifecycle.a_2(this, 6), delay);
+                    new DelayedTask(this, 6), delay);
         }
     }
 

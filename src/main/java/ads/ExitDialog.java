@@ -67,6 +67,6 @@ public final class ExitDialog extends Dialog implements View.OnClickListener {
         Activity activity = this.activity;
         // The mediation provider is set before initializeSdk so that initialization uses it.
         AppLovinSdk.getInstance(activity).setMediationProvider("max");
-        AppLovinSdk.initializeSdk(activity, new androidx.core.view.inputmethod.b_2(this, 5));
+        AppLovinSdk.initializeSdk(activity, new SdkInitListener(this));
     }
 }

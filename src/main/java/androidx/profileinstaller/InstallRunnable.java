@@ -29,7 +29,7 @@ public final class InstallRunnable implements Runnable {
                 new ThreadPoolExecutor(0, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new InstallRunnable(context, 1));
                 return;
             default:
-                ProfileInstaller.b(context, new androidx.arch.core.executor.a_2(5), ProfileInstaller.a, false);
+                ProfileInstaller.b(context, Runnable::run, ProfileInstaller.a, false);
                 return;
         }
     }

@@ -19,9 +19,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.a_2;
 
 import ads.BaseApplication;
+import ads.DelayedTask;
 import ads.MultiPurposeHolder;
 import ads.DispatchHandler;
 import ads.BackPressHandler;
@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
     public StartAppAd startAppAd;
     public int pendingPosition = INITIAL_VALUE;
     public MaxNativeAdLoader nativeAdLoader;
-    public final a_2 progressRunnable = new a_2(this, 4);
+    public final DelayedTask progressRunnable = new DelayedTask(this, 4);
 
     // A helper method to format the time
     public static String formatTime(long milliseconds) {

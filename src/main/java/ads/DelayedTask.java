@@ -1,6 +1,4 @@
-package androidx.lifecycle;
-
-import ads.DispatchHandler;
+package ads;
 
 import com.brinerex.kalyanmandirstitra.MainActivity;
 import com.brinerex.kalyanmandirstitra.StartActivity;
@@ -9,11 +7,11 @@ import com.brinerex.kalyanmandirstitra.StartActivity;
  * Kind 4 ticks the player's progress; kinds 5 and 6 reload the interstitial of the MainActivity
  * or StartActivity whose DispatchHandler scheduled the retry.
  */
-public final class a_2 implements Runnable {
+public final class DelayedTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public DelayedTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
