@@ -12,13 +12,14 @@ import com.applovin.mediation.MaxError;
 import com.brinerex.kalyanmandirstitra.MainActivity;
 import com.brinerex.kalyanmandirstitra.StartActivity;
 import com.google.android.gms.appset.AppSetIdClient;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.datepicker.p_2;
 
-import api.StatusException;
 import device.DeviceInfo;
 import logging.SdkLog;
 import lookup.KeyedSource;
@@ -160,20 +161,20 @@ public final class DispatchHandler implements MaxAdListener, com.google.android.
             return task;
         }
         Exception exception = task.getException();
-        if (exception instanceof StatusException) {
-            int statusCode = ((StatusException) exception).status.code;
+        if (exception instanceof ApiException) {
+            int statusCode = ((ApiException) exception).getStatusCode();
             // These codes trigger one fresh app set ID request on holder.owner, and its task
             // replaces the failed one.
-            if (statusCode == 43001 || statusCode == 43002 || statusCode == 43003 || statusCode == 17) {
+            if (statusCode == 43001 || statusCode == 43002 || statusCode == 43003 || statusCode == CommonStatusCodes.API_NOT_CONNECTED) {
                 return ((AppSetIdClient) holder.owner).getAppSetIdInfo();
             }
             // Codes 43000 and 15 are replaced by fixed messages. Any other failure, including
-            // non-StatusException ones, is returned as is.
+            // non-ApiException ones, is returned as is.
             if (statusCode == 43000) {
                 return Tasks.forException(new Exception(
                     "Failed to get app set ID due to an internal error. Please try again later."));
             }
-            if (statusCode == 15) {
+            if (statusCode == CommonStatusCodes.TIMEOUT) {
                 return Tasks.forException(new Exception(
                     "The operation to get app set ID timed out. Please try again later."));
             }

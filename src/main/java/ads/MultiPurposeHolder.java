@@ -17,6 +17,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.brinerex.kalyanmandirstitra.MainActivity;
 import com.brinerex.kalyanmandirstitra.R;
 import com.google.android.gms.appset.AppSetIdClient;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.startapp.sdk.ads.banner.Banner;
@@ -33,7 +34,6 @@ import availability.AvailabilityChecker;
 import availability.AvailabilityService;
 import bottomsheet.BottomSheetInsetsCallback;
 import callbacks.HolderCallback;
-import checks.Guard;
 import delegates.StateDelegate;
 import registry.ListenerRegistry;
 import viewutils.LayoutDirectionHelper;
@@ -175,8 +175,8 @@ public final class MultiPurposeHolder implements BannerListener, AppSetIdClient,
      * yields 0 without a lookup; otherwise the checker is asked. Either result is then cached.
      */
     public int resolveCachedValue(Context context, ApiClient availabilityStatus) {
-        Guard.notNull(context);
-        Guard.notNull(availabilityStatus);
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(availabilityStatus);
 
         int status = availabilityStatus.getRequiredVersion();
 
@@ -309,7 +309,7 @@ public final class MultiPurposeHolder implements BannerListener, AppSetIdClient,
 
     public MultiPurposeHolder(Object obj) {
         kind = 2;
-        Guard.notNull(obj);
+        Preconditions.checkNotNull(obj);
         owner = obj;
         holder = new ArrayList();
     }

@@ -6,16 +6,17 @@ import com.google.android.gms.appset.AppSet;
 import com.google.android.gms.appset.AppSetIdClient;
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import api.ApiClient;
-import api.StatusException;
 import availability.AvailabilityChecker;
 
 /**
- * Asks the Google Play services for the app set ID. Without the services it fails with status 17
- * (API not connected); the services' own failures are passed on with their status codes.
+ * Asks the Google Play services for the app set ID. Without the services it fails with
+ * API_NOT_CONNECTED; the services' own failures are passed on as they come.
  */
 public final class AppSetIdClientImpl implements AppSetIdClient, ApiClient {
     public static final int REQUIRED_VERSION = 212800000;
@@ -36,12 +37,9 @@ public final class AppSetIdClientImpl implements AppSetIdClient, ApiClient {
     @Override
     public Task<AppSetIdInfo> getAppSetIdInfo() {
         if (checker.getAvailability(context, getRequiredVersion()) != 0) {
-            return Tasks.forException(new StatusException(17, "Google Play services are unavailable"));
+            return Tasks.forException(new ApiException(new Status(
+                    CommonStatusCodes.API_NOT_CONNECTED, "Google Play services are unavailable")));
         }
-        return AppSet.getClient(context).getAppSetIdInfo().continueWithTask(task -> {
-            Exception failure = task.getException();
-            return failure instanceof ApiException ? Tasks.forException(new StatusException(
-                    ((ApiException) failure).getStatusCode(), failure.getMessage())) : task;
-        });
+        return AppSet.getClient(context).getAppSetIdInfo();
     }
 }

@@ -1,6 +1,6 @@
 package ranges;
 
-import iterators.BaseIntIterator;
+import kotlin.collections.IntIterator;
 
 /**
  * The values first, first+step and so on up to last, which must be reached exactly by adding
@@ -22,7 +22,7 @@ public class Progression implements Iterable<Integer> {
     }
 
     @Override
-    public BaseIntIterator iterator() {
+    public IntIterator iterator() {
         return new RangeIterator(first, last, step);
     }
 }

@@ -2,9 +2,9 @@ package ranges;
 
 import java.util.NoSuchElementException;
 
-import iterators.BaseIntIterator;
+import kotlin.collections.IntIterator;
 
-public final class RangeIterator extends BaseIntIterator {
+public final class RangeIterator extends IntIterator {
     public final int last;
     public boolean hasNext;
     public int next;

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.widget.FrameLayout;
-import api.StatusException;
+import com.google.android.gms.common.api.*;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import device.DeviceInfo;
@@ -51,14 +51,14 @@ public class DispatchHandlerTest {
     @Test
     public void thenReplacesCodes43000And15AndPassesOtherFailuresThrough() {
         assertEquals("Failed to get app set ID due to an internal error. Please try again later.",
-                failure(new StatusException(43000, "x")));
+                failure(new ApiException(new Status(43000))));
         assertEquals("The operation to get app set ID timed out. Please try again later.",
-                failure(new StatusException(15, "x")));
-        assertEquals("unchanged", failure(new StatusException(8, "x")));
+                failure(new ApiException(new Status(15))));
+        assertEquals("unchanged", failure(new ApiException(new Status(8))));
         assertEquals("unchanged", failure(new IllegalStateException()));
     }
 
-    // Not closed: closing a ParcelFileDescriptor fails in Robolectric on JDK 17 (no --add-opens).
+    // Left open: closing a ParcelFileDescriptor fails in Robolectric on JDK 17.
     private static String read(Object source, int kind) throws Exception {
         FileChannel channel = new DispatchHandler(source, kind).getChannel();
         ByteBuffer buffer = ByteBuffer.allocate(8);
@@ -73,7 +73,7 @@ public class DispatchHandlerTest {
         assertEquals("text", read(file, 17));
         ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
         assertEquals("text", read(fd, 0));
-        // Robolectric's pipe is a temporary file with stat size 0, so this one reports Android's -1.
+        // Robolectric's pipes report stat size 0, so this one reports Android's -1.
         boolean[] closed = {false};
         ParcelFileDescriptor pipe = new ParcelFileDescriptor(fd) {
             @Override

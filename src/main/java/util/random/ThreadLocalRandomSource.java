@@ -3,26 +3,26 @@ package util.random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import n2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Source of random values based on Java's [ThreadLocalRandom] class.
  */
-public final class ThreadLocalRandomSource extends y2.a_2 {
+public final class ThreadLocalRandomSource extends RandomSource {
 
     @Override
-    public final long e(long origin, long bound) {
+    public final long nextLong(long origin, long bound) {
         // The result lies in [origin, bound); origin not below bound throws
         // IllegalArgumentException.
         return ThreadLocalRandom.current().nextLong(origin, bound);
     }
 
     @Override
-    public final Random f() {
+    public final Random getRandom() {
         // This instance belongs to the calling thread, so the returned Random should not be shared
         // across threads.
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        e_2.m(current, "current()");
+        Intrinsics.checkNotNullExpressionValue(current, "current()");
         return current;
     }
 }

@@ -13,10 +13,10 @@ public class ThreadLocalRandomSourceTest {
         ThreadLocalRandomSource source = new ThreadLocalRandomSource();
         TreeSet<Long> seen = new TreeSet<>();
         for (int i = 0; i < 500; i++) {
-            seen.add(source.e(-2, 2));
+            seen.add(source.nextLong(-2, 2));
         }
         assertEquals("[-2, -1, 0, 1]", seen.toString());
-        assertThrows(IllegalArgumentException.class, () -> source.e(3, 3));
-        assertSame(ThreadLocalRandom.current(), source.f());
+        assertThrows(IllegalArgumentException.class, () -> source.nextLong(3, 3));
+        assertSame(ThreadLocalRandom.current(), source.getRandom());
     }
 }
