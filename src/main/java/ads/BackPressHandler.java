@@ -24,7 +24,6 @@ public final class BackPressHandler extends OnBackPressedCallback {
         switch (this.kind) {
             case 0:
                 MainActivity activity = (MainActivity) this.activity;
-                int unused = MainActivity.INITIAL_VALUE;
                 // Progress updates are removed before release so the runnable never touches a
                 // released player.
                 activity.handler.removeCallbacks(activity.progressRunnable);

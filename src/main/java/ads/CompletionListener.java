@@ -17,7 +17,6 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
 
     @Override
     public final void onCompletion(MediaPlayer mp) {
-        MainActivity activity = this.activity;
         // After completion isPlaying is normally false, so start() plays the track again from the
         // beginning, and the icon shows pause.
         if (activity.mainPlayer != null && activity.mainPlayer.isPlaying()) {
@@ -35,7 +34,6 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
         } catch (Exception error) {
             error.printStackTrace();
         }
-        int resId = R.mipmap.pause;;
-        activity.playImage.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), resId));
+        activity.playImage.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), R.mipmap.pause));
     }
 }

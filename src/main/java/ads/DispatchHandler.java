@@ -1,5 +1,6 @@
 package ads;
 
+import android.content.res.Configuration;
 import android.os.Handler;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
@@ -25,7 +26,6 @@ import logging.SdkLog;
 import lookup.KeyedSource;
 import media.OutputDevice;
 import proto.ProtoBytes;
-import proto.ProtoInternal;
 import proto.ProtoMessage;
 import proto.ProtoOutput;
 import proto.ProtoSchema;
@@ -41,7 +41,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -78,7 +77,6 @@ public final class DispatchHandler implements MaxAdListener, com.google.android.
      */
     public DispatchHandler(ProtoOutput output) {
         this.kind = 8;
-        Charset charset = ProtoInternal.UTF_8;
         if (output == null) {
             throw new NullPointerException("output");
         }
@@ -210,11 +208,11 @@ public final class DispatchHandler implements MaxAdListener, com.google.android.
             return ViewJson.bounds(location[0], location[1], width, height);
         }
         JSONObject json = ViewJson.bounds(0, 0, 0, 0);
-        // UI mode 1 is a normal device, 4 a television
         int currentModeType = DeviceInfo.uiModeManager.getCurrentModeType();
-        // Mode 1 maps to 2, mode 4 maps to 1, and any other mode maps to 3.
-        int deviceCategory = currentModeType != 1 ? currentModeType != 4 ? 3 : 1 : 2;
-        // Only category 1 (mode 4) consults OutputDevice.status; every other device uses status 2.
+        // A normal device maps to 2, a television to 1, and any other mode to 3.
+        int deviceCategory = currentModeType != Configuration.UI_MODE_TYPE_NORMAL
+                ? currentModeType != Configuration.UI_MODE_TYPE_TELEVISION ? 3 : 1 : 2;
+        // Only category 1 (a television) consults OutputDevice.status; every other device uses status 2.
         int outputStatus = deviceCategory == 1 ? OutputDevice.status : 2;
         boolean noOutputDevice = false;
         switch (OutputStatusSwitch.cases[p_2.b(outputStatus)]) {
@@ -233,8 +231,7 @@ public final class DispatchHandler implements MaxAdListener, com.google.android.
     @Override
     public final void traverseViews(View view, JSONObject json, NodeVisitor visitor,
             boolean reverseOrder, boolean isHiddenOrder) {
-        int kind = this.kind;
-        if (kind != 10) {
+        if (this.kind != 10) {
             // A view that is not a ViewGroup has no children, so nothing is visited.
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
@@ -248,7 +245,7 @@ public final class DispatchHandler implements MaxAdListener, com.google.android.
                         List list = (List) zMap.get(child.getZ());
                         if (list == null) {
                             list = new ArrayList();
-                            zMap.put(Float.valueOf(child.getZ()), list);
+                            zMap.put(child.getZ(), list);
                         }
                         list.add(child);
                     }
@@ -257,7 +254,7 @@ public final class DispatchHandler implements MaxAdListener, com.google.android.
                     Iterator it = zValues.iterator();
                     while (it.hasNext()) {
                         // Children with equal z keep their child-index order.
-                        for (View child : (ArrayList<View>)zMap.get((Float)it.next())) {
+                        for (View child : (ArrayList<View>) zMap.get(it.next())) {
                             ((ViewWalker)visitor).visit(child, this, json, isHiddenOrder);
                         }
                     }

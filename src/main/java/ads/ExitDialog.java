@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
@@ -17,17 +18,13 @@ import com.brinerex.kalyanmandirstitra.R;
  * container after the SDK initializes.
  */
 public final class ExitDialog extends Dialog implements View.OnClickListener {
-    public static final int FLAG;
+    public static final int FLAG = 0;
     public final Activity activity;
     public Button noButton;
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd nativeAd;
     public FrameLayout nativeAdContainer;
     public Button yesButton;
-
-    static {
-        FLAG = 0;
-    }
 
     public ExitDialog(Activity activity) {
         super(activity);
@@ -54,17 +51,15 @@ public final class ExitDialog extends Dialog implements View.OnClickListener {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView or the
-        // framework throws.
-        requestWindowFeature(1);
+        // It must be requested before setContentView or the framework throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.app_exit_dialog);
         // The views exist only after setContentView; before that, findViewById returns null.
-        this.yesButton = (Button) findViewById(R.id.btn_yes);
-        this.noButton = (Button) findViewById(R.id.btn_no);
-        this.nativeAdContainer = (FrameLayout) findViewById(R.id.appLovinNative);
+        this.yesButton = findViewById(R.id.btn_yes);
+        this.noButton = findViewById(R.id.btn_no);
+        this.nativeAdContainer = findViewById(R.id.appLovinNative);
         this.yesButton.setOnClickListener(this);
         this.noButton.setOnClickListener(this);
-        Activity activity = this.activity;
         // The mediation provider is set before initializeSdk so that initialization uses it.
         AppLovinSdk.getInstance(activity).setMediationProvider("max");
         AppLovinSdk.initializeSdk(activity, new SdkInitListener(this));

@@ -44,17 +44,15 @@ public final class GridAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int i, View view, ViewGroup viewGroup) {
-        Context context = this.context;
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (view == null) {
-            new View(context);
             // Inflates only when no recycled view is passed in. With a null parent, the root's
             // layout_* attributes produce no parent layout params.
-            view = layoutInflater.inflate(R.layout.grid_item, (ViewGroup) null);
+            view = layoutInflater.inflate(R.layout.grid_item, null);
         }
         // Bind on every call so recycled views show the current position
-        TextView textView = (TextView) view.findViewById(R.id.grid_text);
-        ImageView imageView = (ImageView) view.findViewById(R.id.grid_image);
+        TextView textView = view.findViewById(R.id.grid_text);
+        ImageView imageView = view.findViewById(R.id.grid_image);
         textView.setText(this.labels[i]);
         imageView.setImageResource(this.images[i]);
         return view;

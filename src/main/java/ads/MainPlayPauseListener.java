@@ -14,7 +14,6 @@ public final class MainPlayPauseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
         // Toggles bellPlayer. Starting after a pause resumes from the paused position.
         if (activity.bellPlayer != null && activity.bellPlayer.isPlaying()) {
             activity.bellPlayer.pause();

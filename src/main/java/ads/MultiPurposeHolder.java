@@ -55,11 +55,9 @@ public final class MultiPurposeHolder implements BannerListener, AppSetIdClient,
      * by resolveCachedValue.
      */
     public MultiPurposeHolder() {
-        AvailabilityService state = AvailabilityService.INSTANCE;
-
         kind = 3;
         holder = new SparseIntArray();
-        owner = state;
+        owner = AvailabilityService.INSTANCE;
     }
 
     /**
@@ -77,9 +75,8 @@ public final class MultiPurposeHolder implements BannerListener, AppSetIdClient,
         c2.getClass();
         boolean rtlStatusPadding = LayoutDirectionHelper.isRtl(view);
 
-        // 7: system bars, 32: mandatory system gestures
-        Insets systemGestureInsets = windowInsets.getInsets(7);
-        Insets navGestureInsets = windowInsets.getInsets(32);
+        Insets systemGestureInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+        Insets navGestureInsets = windowInsets.getInsets(WindowInsetsCompat.Type.mandatorySystemGestures());
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
@@ -285,14 +282,8 @@ public final class MultiPurposeHolder implements BannerListener, AppSetIdClient,
         // A null delegate throws NullPointerException here.
         stateListDelegate.getClass();
         defaultStateListDelegate.getClass();
-        // Constant check; never throws
-        boolean argumentValid = 0.0F <= 0.0F;
-        if (argumentValid) {
-            holder = stateListDelegate;
-            owner = defaultStateListDelegate;
-            return;
-        }
-        throw new IllegalArgumentException();
+        holder = stateListDelegate;
+        owner = defaultStateListDelegate;
     }
 
     public MultiPurposeHolder(BottomSheetInsetsCallback parentChildTuple, PaddingSnapshot paddingInfo) {

@@ -17,7 +17,6 @@ public final class PlaybackToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
         if (activity.mainPlayer != null && !activity.mainPlayer.isPlaying()) {
             // Not playing — start
             activity.mainPlayer.start();
@@ -31,13 +30,11 @@ public final class PlaybackToggleListener implements View.OnClickListener {
             activity.handler.postDelayed(activity.progressRunnable, 100);
             // The icon shows the action the next tap takes: pause while playing, play while
             // paused.
-            int pauseResId = R.mipmap.pause;
-            activity.playImage.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), pauseResId));
+            activity.playImage.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), R.mipmap.pause));
         } else if (activity.mainPlayer != null) {
             // Playing — pause
             activity.mainPlayer.pause();
-            int playResId = R.mipmap.play;
-            activity.playImage.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), playResId));
+            activity.playImage.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), R.mipmap.play));
         }
     }
 }

@@ -14,7 +14,6 @@ public final class SecondPlayPauseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
         // Toggles conchPlayer. Starting after a pause resumes from the paused position.
         if (activity.conchPlayer != null && activity.conchPlayer.isPlaying()) {
             activity.conchPlayer.pause();

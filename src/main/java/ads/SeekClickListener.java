@@ -26,10 +26,10 @@ public final class SeekClickListener implements View.OnClickListener {
                 if (++activity.pendingPosition == 7) {
                     activity.pendingPosition = 0;
                     try {
-                        if (((MainActivity) this.target).interstitialAd.isReady()) {
-                            ((MainActivity) this.target).interstitialAd.showAd();
+                        if (activity.interstitialAd.isReady()) {
+                            activity.interstitialAd.showAd();
                         } else {
-                            ((MainActivity) this.target).startAppAd.showAd();
+                            activity.startAppAd.showAd();
                         }
                     } catch (Exception except) {
                         except.printStackTrace();
@@ -44,10 +44,10 @@ public final class SeekClickListener implements View.OnClickListener {
                 if (++nextActivity.pendingPosition == 7) {
                     nextActivity.pendingPosition = 0;
                     try {
-                        if (((MainActivity) this.target).interstitialAd.isReady()) {
-                            ((MainActivity) this.target).interstitialAd.showAd();
+                        if (nextActivity.interstitialAd.isReady()) {
+                            nextActivity.interstitialAd.showAd();
                         } else {
-                            ((MainActivity) this.target).startAppAd.showAd();
+                            nextActivity.startAppAd.showAd();
                         }
                     } catch (Exception except) {
                         except.printStackTrace();

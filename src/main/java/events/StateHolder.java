@@ -6,12 +6,10 @@ public final class StateHolder {
      * the caller.
      */
     public StateHolder(boolean enabled, Float threshold) {
-        DisplayMode mode = DisplayMode.STANDALONE;
-
         this.enabled = enabled;
         this.threshold = threshold;
         this.visible = true;
-        this.mode = mode;
+        this.mode = DisplayMode.STANDALONE;
     }
 
     public final boolean enabled;

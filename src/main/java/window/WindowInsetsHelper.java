@@ -30,12 +30,7 @@ public abstract class WindowInsetsHelper {
     }
 
     public static WindowInsetsAnimation createAnimation(int typeMask, DecelerateInterpolator interpolator, long durationMillis) {
-        WindowInsetsAnimation animation = new WindowInsetsAnimation(
-                typeMask,
-                interpolator,
-                durationMillis
-        );
-        return animation;
+        return new WindowInsetsAnimation(typeMask, interpolator, durationMillis);
     }
 
     public static void noOpLegacy() {}

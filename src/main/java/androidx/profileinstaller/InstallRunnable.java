@@ -13,16 +13,14 @@ public final class InstallRunnable implements Runnable {
     public final int kind;
     public final Context context;
 
-    public InstallRunnable(Context context, int i) {
-        this.kind = i;
+    public InstallRunnable(Context context, int kind) {
+        this.kind = kind;
         this.context = context;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
-        Context context = this.context;
-        switch (i) {
+        switch (kind) {
             case 0:
                 // With a core size of 0 and zero keep-alive, the single worker exits once the
                 // queue drains. The queued copy uses kind 1, so it does not schedule itself again.

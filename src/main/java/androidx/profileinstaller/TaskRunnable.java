@@ -18,46 +18,42 @@ public final class TaskRunnable implements Runnable {
     public final Object argument;
     public final int position;
 
-    public TaskRunnable(Object obj, Object obj2, int i, int i2) {
-        this.kind = i2;
-        this.target = obj;
-        this.argument = obj2;
-        this.position = i;
+    public TaskRunnable(Object target, Object argument, int position, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+        this.position = position;
     }
 
     /**
      * Stores the same fields as the other constructor. The two overloads differ only in parameter
      * order.
      */
-    public TaskRunnable(Object obj, int i, Object obj2, int i2) {
-        this.kind = i2;
-        this.target = obj;
-        this.position = i;
-        this.argument = obj2;
+    public TaskRunnable(Object target, int position, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.position = position;
+        this.argument = argument;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
-        Object obj = this.argument;
-        int i2 = this.position;
-        Object obj2 = this.target;
-        switch (i) {
+        switch (kind) {
             case 0:
-                ((DeviceProfileWriter) obj2).b.b(i2, obj);
+                ((DeviceProfileWriter) target).b.b(position, argument);
                 return;
             case 1:
-                ((ProfileInstaller.DiagnosticsCallback) obj2).b(i2, obj);
+                ((ProfileInstaller.DiagnosticsCallback) target).b(position, argument);
                 return;
             case 2:
-                g_2.a_2.b((g_2.a_2) obj2, (g_2) obj, i2);
+                g_2.a_2.b((g_2.a_2) target, (g_2) argument, position);
                 return;
             case 3:
-                p_2.b((CopyOnWriteArraySet) obj2, i2, (p_2.a_2) obj);
+                p_2.b((CopyOnWriteArraySet) target, position, (p_2.a_2) argument);
                 return;
             // Any kind outside 0–3 lands here.
             default:
-                InterstitialAdDelegate.o((InterstitialAdDelegate) obj2, (Activity) obj, i2);
+                InterstitialAdDelegate.o((InterstitialAdDelegate) target, (Activity) argument, position);
                 return;
         }
     }

@@ -7,8 +7,6 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import ads.BaseApplication;
-
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
@@ -28,7 +26,6 @@ public class AppOpenManager implements LifecycleObserver, MaxAdListener {
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         context = mContext;
 
-        final int FLAG = BaseApplication.FLAG;
         appOpenAd = new MaxAppOpenAd("YOUR_APP_OPEN_AD_UNIT_ID", mContext);
         appOpenAd.setListener(this);
         appOpenAd.loadAd();
@@ -40,7 +37,6 @@ public class AppOpenManager implements LifecycleObserver, MaxAdListener {
         if (appOpenAd != null && AppLovinSdk.getInstance(context).isInitialized()) {
             // With no ready ad, this start only requests one, so the ad appears at a later start.
             if (appOpenAd.isReady()) {
-                final int FLAG = BaseApplication.FLAG;
                 appOpenAd.showAd("YOUR_APP_OPEN_AD_UNIT_ID");
             }
             else appOpenAd.loadAd();

@@ -20,7 +20,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import ads.BaseApplication;
 import ads.DelayedTask;
 import ads.MultiPurposeHolder;
 import ads.DispatchHandler;
@@ -123,7 +122,6 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         startAppAd = new StartAppAd(this);
         startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC);
 
-        int FLAG = BaseApplication.FLAG;
         nativeAdLoader = new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", this);
         nativeAdLoader.setNativeAdListener(new NativeAdLoadListener(this,1));
         nativeAdLoader.loadAd();

@@ -11,7 +11,6 @@ import android.widget.GridView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.BaseApplication;
 import ads.BackPressHandler;
 import ads.ExitDialog;
 import ads.GridAdapter;
@@ -141,9 +140,7 @@ public class StartActivity extends AppCompatActivity {
 
         exitDialog = new ExitDialog(this);
 
-        adContainer = (FrameLayout) findViewById(R.id.adView_container);
-
-        int h = BaseApplication.FLAG;
+        adContainer = findViewById(R.id.adView_container);
 
         nativeAdLoader = new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", this);
 
