@@ -362,7 +362,7 @@ public final class DispatchHandler implements MaxAdListener, com.google.android.
         switch (this.kind) {
             case 0:
                 MainActivity activity = (MainActivity) this.target;
-                int retries = ++activity.savedPosition;
+                int retries = ++activity.retryAttempt;
                 // Retry 1 waits 2 s and retry 3 waits 8 s. Retry 6 and beyond wait 64 s. The
                 // counter lives on the activity and is reset by onAdLoaded.
                 long delay = TimeUnit.SECONDS.toMillis((long)Math.pow(2.0D, Math.min(6, retries)));
@@ -373,7 +373,7 @@ public final class DispatchHandler implements MaxAdListener, com.google.android.
                 break;
             default:
                 StartActivity startActivity = (StartActivity) this.target;
-                retries = ++startActivity.count;
+                retries = ++startActivity.retryAttempt;
                 delay = TimeUnit.SECONDS.toMillis((long)Math.pow(2.0D, Math.min(6, retries)));
                 new Handler().postDelayed(
                     new DelayedTask(this, 6), delay);
@@ -385,10 +385,10 @@ public final class DispatchHandler implements MaxAdListener, com.google.android.
         // Resetting the counter makes the next failure start again at 2 s.
         switch (this.kind) {
             case 0:
-                ((MainActivity) target).savedPosition = 0;
+                ((MainActivity) target).retryAttempt = 0;
                 break;
             default:
-                ((StartActivity) target).count = 0;
+                ((StartActivity) target).retryAttempt = 0;
         }
     }
 }

@@ -66,43 +66,41 @@ public final class MultiPurposeHolder implements BannerListener, AppSetIdClient,
      */
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
-        BottomSheetInsetsCallback c2 = (BottomSheetInsetsCallback) this.holder;
-        PaddingSnapshot holder = (PaddingSnapshot) owner;
-        int horizontalPaddingInPx = holder.start;
-        int horizontalMarginPx = holder.end;
+        BottomSheetInsetsCallback callback = (BottomSheetInsetsCallback) this.holder;
+        PaddingSnapshot padding = (PaddingSnapshot) owner;
 
-        // getClass() acts as a null check; a null holder throws NullPointerException here.
-        c2.getClass();
-        boolean rtlStatusPadding = LayoutDirectionHelper.isRtl(view);
+        // getClass() acts as a null check; a null callback throws NullPointerException here.
+        callback.getClass();
+        boolean rtl = LayoutDirectionHelper.isRtl(view);
 
-        Insets systemGestureInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
-        Insets navGestureInsets = windowInsets.getInsets(WindowInsetsCompat.Type.mandatorySystemGestures());
+        Insets systemBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+        Insets gestureInsets = windowInsets.getInsets(WindowInsetsCompat.Type.mandatorySystemGestures());
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
 
-        BottomSheetBehavior behavior = c2.behavior;
-        behavior.w_3 = systemGestureInsets.top;
+        BottomSheetBehavior behavior = callback.behavior;
+        behavior.w_3 = systemBarInsets.top;
 
 
         boolean bottomPaddingApplied = behavior.o;
         if (bottomPaddingApplied) {
             behavior.v = windowInsets.getSystemWindowInsetBottom();
-            paddingBottom = behavior.v + holder.bottom;
+            paddingBottom = behavior.v + padding.bottom;
         }
 
         boolean leftPaddingApplied = behavior.p;
         if (leftPaddingApplied) {
             // For example, start 16, end 8 and a left inset of 24 give 40 in LTR and 32 in RTL.
-            paddingLeft = (rtlStatusPadding ? horizontalMarginPx : horizontalPaddingInPx)
-                    + systemGestureInsets.left;
+            paddingLeft = (rtl ? padding.end : padding.start)
+                    + systemBarInsets.left;
         }
 
 
         boolean rightPaddingApplied = behavior.q;
         if (rightPaddingApplied) {
-            paddingRight = (!rtlStatusPadding ? horizontalMarginPx : horizontalPaddingInPx)
-                    + systemGestureInsets.right;
+            paddingRight = (!rtl ? padding.end : padding.start)
+                    + systemBarInsets.right;
         }
 
         // Margins are written, and layout requested, only when a value changes, so not every
@@ -112,19 +110,19 @@ public final class MultiPurposeHolder implements BannerListener, AppSetIdClient,
         ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
         boolean leftMarginApplied = behavior.s;
-        if (leftMarginApplied && mlp.leftMargin != systemGestureInsets.left) {
-            mlp.leftMargin = systemGestureInsets.left;
+        if (leftMarginApplied && mlp.leftMargin != systemBarInsets.left) {
+            mlp.leftMargin = systemBarInsets.left;
             shouldRequestLayout = true;
         }
         boolean rightMarginApplied = behavior.t;
-        if (rightMarginApplied && mlp.rightMargin != systemGestureInsets.right) {
-            mlp.rightMargin = systemGestureInsets.right;
+        if (rightMarginApplied && mlp.rightMargin != systemBarInsets.right) {
+            mlp.rightMargin = systemBarInsets.right;
             shouldRequestLayout = true;
         }
 
         boolean topMarginApplied = behavior.u;
-        if (topMarginApplied && mlp.topMargin != systemGestureInsets.top) {
-            mlp.topMargin = systemGestureInsets.top;
+        if (topMarginApplied && mlp.topMargin != systemBarInsets.top) {
+            mlp.topMargin = systemBarInsets.top;
             shouldRequestLayout = true;
         }
 
@@ -134,9 +132,9 @@ public final class MultiPurposeHolder implements BannerListener, AppSetIdClient,
 
         view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
 
-        boolean applyScrimMargin = c2.applyGestureInset;
+        boolean applyScrimMargin = callback.applyGestureInset;
         if (applyScrimMargin) {
-            behavior.m = navGestureInsets.bottom;
+            behavior.m = gestureInsets.bottom;
         }
         if (bottomPaddingApplied || applyScrimMargin) {
             behavior.I();
@@ -171,41 +169,41 @@ public final class MultiPurposeHolder implements BannerListener, AppSetIdClient,
      * Kind 3 only. A cache hit returns at once. On a miss, a cached higher version with result 0
      * yields 0 without a lookup; otherwise the checker is asked. Either result is then cached.
      */
-    public int resolveCachedValue(Context context, ApiClient availabilityStatus) {
+    public int resolveCachedValue(Context context, ApiClient client) {
         Preconditions.checkNotNull(context);
-        Preconditions.checkNotNull(availabilityStatus);
+        Preconditions.checkNotNull(client);
 
-        int status = availabilityStatus.getRequiredVersion();
+        int requiredVersion = client.getRequiredVersion();
 
-        int internalErrorCode = ((SparseIntArray) holder).get(status, -1);
+        int result = ((SparseIntArray) holder).get(requiredVersion, -1);
 
         // -1 marks a miss, so a stored -1 is looked up again on every call.
-        if (internalErrorCode == -1) {
-            internalErrorCode = 0;
+        if (result == -1) {
+            result = 0;
             int i = 0;
             while (true) {
                 if (i < ((SparseIntArray) holder).size()) {
-                    int internalErrorCodeKey = ((SparseIntArray) holder).keyAt(i);
-                    if (internalErrorCodeKey > status) {
-                        if (((SparseIntArray) holder).get(internalErrorCodeKey) == 0) {
+                    int cachedVersion = ((SparseIntArray) holder).keyAt(i);
+                    if (cachedVersion > requiredVersion) {
+                        if (((SparseIntArray) holder).get(cachedVersion) == 0) {
                             break;
                         }
                     }
                     i++;
                 } else {
-                    internalErrorCode = -1;
+                    result = -1;
                     break;
                 }
             }
 
             // For example, with {21→0} cached, a request for 19 returns 0 without calling the
             // checker.
-            if (internalErrorCode == -1) {
-                internalErrorCode = ((AvailabilityChecker) owner).getAvailability(context, status);
+            if (result == -1) {
+                result = ((AvailabilityChecker) owner).getAvailability(context, requiredVersion);
             }
-            ((SparseIntArray) holder).put(status, internalErrorCode);
+            ((SparseIntArray) holder).put(requiredVersion, result);
         }
-        return internalErrorCode;
+        return result;
     }
 
 
@@ -324,8 +322,8 @@ public final class MultiPurposeHolder implements BannerListener, AppSetIdClient,
      * Any kind other than 11 gets a linked pair of DispatchHandlers. Kind 11 gets an empty HashMap
      * and a null owner.
      */
-    public MultiPurposeHolder(int i_2, Object obj) {
-        kind = i_2;
+    public MultiPurposeHolder(int kind, Object obj) {
+        this.kind = kind;
         if (kind != 11) {
             holder = new DispatchHandler(11);
             owner = new DispatchHandler((DispatchHandler) holder, 10);

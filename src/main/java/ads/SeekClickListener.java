@@ -17,14 +17,14 @@ public final class SeekClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kinds 0 and 1 share pendingPosition, so the seventh click across both buttons triggers
+        // Kinds 0 and 1 share skipClicks, so the seventh click across both buttons triggers
         // the ad.
         switch (this.kind) {
             case 0:
                 MainActivity activity = (MainActivity) this.target;
                 // every seventh click shows an ad
-                if (++activity.pendingPosition == 7) {
-                    activity.pendingPosition = 0;
+                if (++activity.skipClicks == 7) {
+                    activity.skipClicks = 0;
                     try {
                         if (activity.interstitialAd.isReady()) {
                             activity.interstitialAd.showAd();
@@ -41,8 +41,8 @@ public final class SeekClickListener implements View.OnClickListener {
                 break;
             case 1:
                 MainActivity nextActivity = (MainActivity) this.target;
-                if (++nextActivity.pendingPosition == 7) {
-                    nextActivity.pendingPosition = 0;
+                if (++nextActivity.skipClicks == 7) {
+                    nextActivity.skipClicks = 0;
                     try {
                         if (nextActivity.interstitialAd.isReady()) {
                             nextActivity.interstitialAd.showAd();

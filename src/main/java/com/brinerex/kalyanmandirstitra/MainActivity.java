@@ -52,12 +52,12 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
     public SeekBar seekBar;
     public TextView currentTimeText, totalTimeText;
     public int currentPosition = INITIAL_VALUE;
-    public int savedPosition;
+    public int retryAttempt;
     public FrameLayout adContainer;
     public MaxAd currentAd;
     public MaxInterstitialAd interstitialAd;
     public StartAppAd startAppAd;
-    public int pendingPosition = INITIAL_VALUE;
+    public int skipClicks = INITIAL_VALUE;
     public MaxNativeAdLoader nativeAdLoader;
     public final DelayedTask progressRunnable = new DelayedTask(this, 4);
 

@@ -61,7 +61,7 @@ public class StartActivity extends AppCompatActivity {
 
 
     public ExitDialog exitDialog;
-    public int count;
+    public int retryAttempt;
     public static final int NONE = 0;
 
     /**

@@ -58,31 +58,31 @@ public class AdsTest {
         for (int task = 0; task < 4; task++) {
             looper.runOneTask(); // displayed, hidden, display failure, then the hidden ad's reload
         }
-        activity.savedPosition = 5;
+        activity.retryAttempt = 5;
         looper.idle();
-        assertEquals(0, activity.savedPosition); // the display failure's own reload loaded too
+        assertEquals(0, activity.retryAttempt); // the display failure's own reload loaded too
         assertTrue(activity.interstitialAd.isReady());
 
         DispatchHandler listener = new DispatchHandler(activity, 0);
         listener.onAdLoadFailed("unit", null);
-        assertEquals(1, activity.savedPosition);
+        assertEquals(1, activity.retryAttempt);
         looper.idleFor(Duration.ofMillis(1999));
-        assertEquals(1, activity.savedPosition);
+        assertEquals(1, activity.retryAttempt);
         looper.idleFor(Duration.ofMillis(1));
-        assertEquals(0, activity.savedPosition);
+        assertEquals(0, activity.retryAttempt);
 
-        activity.savedPosition = 6;
+        activity.retryAttempt = 6;
         listener.onAdLoadFailed("unit", null);
         looper.idleFor(Duration.ofSeconds(63));
-        assertEquals(7, activity.savedPosition);
+        assertEquals(7, activity.retryAttempt);
         looper.idleFor(Duration.ofSeconds(1));
-        assertEquals(0, activity.savedPosition);
+        assertEquals(0, activity.retryAttempt);
 
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         new DispatchHandler(start, 1).onAdLoadFailed("unit", null);
-        assertEquals(1, start.count);
+        assertEquals(1, start.retryAttempt);
         looper.idleFor(Duration.ofSeconds(2));
-        assertEquals(0, start.count);
+        assertEquals(0, start.retryAttempt);
     }
 
     @Test

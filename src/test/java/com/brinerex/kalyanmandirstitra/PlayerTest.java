@@ -93,7 +93,7 @@ public class PlayerTest {
         assertTrue(activity.interstitialAd.isReady());
         forward.performClick();
         assertFalse(activity.interstitialAd.isReady());
-        assertEquals(0, activity.pendingPosition);
+        assertEquals(0, activity.skipClicks);
     }
 
     @Test
