@@ -2,9 +2,9 @@
 package androidx.profileinstaller;
 
 public class DeviceProfileWriter {
-    public final ProfileInstaller.DiagnosticsCallback b;
+    public final ProfileInstaller.DiagnosticsCallback diagnostics;
 
     public DeviceProfileWriter(ProfileInstaller.DiagnosticsCallback callback) {
-        this.b = callback;
+        this.diagnostics = callback;
     }
 }

@@ -12,14 +12,14 @@ import java.util.concurrent.Executor;
 
 public class ProfileInstaller {
     public interface DiagnosticsCallback {
-        void b(int resultCode, Object data);
+        void onResultReceived(int resultCode, Object data);
     }
 
-    public static final DiagnosticsCallback a =
+    public static final DiagnosticsCallback LOG_DIAGNOSTICS =
             (code, data) -> Log.d("ProfileInstaller", "result " + code);
 
     // Results: 1 installed, 2 already installed, 4 write failed, 6 no baseline profile.
-    public static void b(Context context, Executor executor, DiagnosticsCallback callback,
+    public static void writeProfile(Context context, Executor executor, DiagnosticsCallback callback,
             boolean force) {
         File out = new File(context.getCodeCacheDir(), "baseline.prof");
         int code = 6; // stays 6 if the asset cannot be opened

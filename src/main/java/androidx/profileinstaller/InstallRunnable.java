@@ -27,7 +27,7 @@ public final class InstallRunnable implements Runnable {
                 new ThreadPoolExecutor(0, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new InstallRunnable(context, 1));
                 return;
             default:
-                ProfileInstaller.b(context, Runnable::run, ProfileInstaller.a, false);
+                ProfileInstaller.writeProfile(context, Runnable::run, ProfileInstaller.LOG_DIAGNOSTICS, false);
                 return;
         }
     }

@@ -40,10 +40,10 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ((DeviceProfileWriter) target).b.b(position, argument);
+                ((DeviceProfileWriter) target).diagnostics.onResultReceived(position, argument);
                 return;
             case 1:
-                ((ProfileInstaller.DiagnosticsCallback) target).b(position, argument);
+                ((ProfileInstaller.DiagnosticsCallback) target).onResultReceived(position, argument);
                 return;
             case 2:
                 g_2.a_2.b((g_2.a_2) target, (g_2) argument, position);
