@@ -212,7 +212,8 @@ public final class DispatchHandler implements MaxAdListener, com.google.android.
         // A normal device maps to 2, a television to 1, and any other mode to 3.
         int deviceCategory = currentModeType != Configuration.UI_MODE_TYPE_NORMAL
                 ? currentModeType != Configuration.UI_MODE_TYPE_TELEVISION ? 3 : 1 : 2;
-        // Only category 1 (a television) consults OutputDevice.status; every other device uses status 2.
+        // Only category 1 (a television) consults OutputDevice.status; every other device uses
+        // status 2.
         int outputStatus = deviceCategory == 1 ? OutputDevice.status : 2;
         boolean noOutputDevice = false;
         switch (OutputStatusSwitch.cases[p_2.b(outputStatus)]) {

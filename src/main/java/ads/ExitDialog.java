@@ -51,7 +51,7 @@ public final class ExitDialog extends Dialog implements View.OnClickListener {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // It must be requested before setContentView or the framework throws.
+        // Requested before setContentView, as the framework throws when it comes after.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.app_exit_dialog);
         // The views exist only after setContentView; before that, findViewById returns null.
